@@ -1,0 +1,33 @@
+package app.ads;
+
+import android.content.Context;
+
+import adrequest.RequestBase;
+import admanager.LoadCallback;
+import adsdk.ErrorReporter;
+import adsdk.RewardedAdLoader;
+
+public final class LoadAdRunnable implements Runnable {
+    public final Context context;
+    public final String adUnitId;
+    public final RequestBase requestFactory;
+    public final LoadCallback listener;
+
+    public LoadAdRunnable(Context context, String str, RequestBase request, LoadCallback callback) {
+        this.context = context;
+        this.adUnitId = str;
+        this.requestFactory = request;
+        this.listener = callback;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // An IllegalStateException from creating or loading is reported under "RewardedAd.load".
+        // The listener is not called for it.
+        try {
+            new RewardedAdLoader(this.context, this.adUnitId).load(this.requestFactory.getParams(), this.listener);
+        } catch (IllegalStateException e) {
+            ErrorReporter.get(this.context).report("RewardedAd.load", e);
+        }
+    }
+}
