@@ -1,0 +1,12 @@
+package app.binding;
+
+import sqlite.SqlProgram;
+
+/**
+ * A query's SQL and the arguments it binds into the program compiled from that SQL.
+ */
+public interface SqlQuery {
+    String getSql();
+
+    void bindTo(SqlProgram program);
+}

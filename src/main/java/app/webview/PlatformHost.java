@@ -1,0 +1,7 @@
+package app.webview;
+
+/**
+ * Declares no methods; implementing it only adds the type.
+ */
+public interface PlatformHost {
+}

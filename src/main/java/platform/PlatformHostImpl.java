@@ -1,0 +1,6 @@
+package platform;
+
+import app.webview.PlatformHost;
+
+public final class PlatformHostImpl implements PlatformHost {
+}

@@ -1,0 +1,18 @@
+package app.config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+
+import org.junit.Test;
+
+public class SignatureKeyTest {
+    @Test
+    public void everyKeyIsEqualWithTheSameHash() {
+        SignatureKey other = new SignatureKey();
+        assertEquals(SignatureKey.INSTANCE, other);
+        assertEquals(SignatureKey.INSTANCE.hashCode(), other.hashCode());
+        assertNotEquals(SignatureKey.INSTANCE, new Object());
+        assertFalse(SignatureKey.INSTANCE.equals(null));
+    }
+}

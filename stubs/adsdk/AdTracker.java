@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK: the tracker of a dispatched request.
+package adsdk;
+
+public interface AdTracker {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the work library's internals: the store of work specs.
+package workspec;
+
+public interface SpecDao {
+}
