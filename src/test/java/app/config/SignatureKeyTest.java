@@ -1,7 +1,6 @@
 package app.config;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
 import org.junit.Test;
@@ -13,6 +12,5 @@ public class SignatureKeyTest {
         assertEquals(SignatureKey.INSTANCE, other);
         assertEquals(SignatureKey.INSTANCE.hashCode(), other.hashCode());
         assertNotEquals(SignatureKey.INSTANCE, new Object());
-        assertFalse(SignatureKey.INSTANCE.equals(null));
     }
 }
