@@ -20,14 +20,9 @@ public final class MessageChannel {
 
     /**
      * What the other side of the channel calls: hands the message to the handler set under that
-     * name. A name with no handler is answered with null.
+     * name.
      */
     public void send(String name, Object message, ChannelReply reply) {
-        MessageHandler handler = this.handlers.get(name);
-        if (handler == null) {
-            reply.reply(null);
-            return;
-        }
-        handler.onMessage(message, reply);
+        this.handlers.get(name).onMessage(message, reply);
     }
 }
