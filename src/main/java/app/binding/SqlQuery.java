@@ -1,6 +1,6 @@
 package app.binding;
 
-import sqlite.SqlProgram;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 /**
  * A query's SQL and the arguments it binds into the program compiled from that SQL.
@@ -8,5 +8,5 @@ import sqlite.SqlProgram;
 public interface SqlQuery {
     String getSql();
 
-    void bindTo(SqlProgram program);
+    void bindTo(SupportSQLiteProgram program);
 }

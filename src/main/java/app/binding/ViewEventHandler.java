@@ -3,6 +3,8 @@ package app.binding;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
+
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -14,7 +16,6 @@ import adsdk.AdWebView;
 import adsdk.AssetKeys;
 import adsdk.CompactList;
 import adsdk.JsonProvider;
-import sqlite.SqlProgram;
 
 /**
  * Each instance serves one role only. Which casts of target and view are valid depends on the
@@ -97,7 +98,7 @@ public final class ViewEventHandler implements SqlQuery, AdViewListener, JsonPro
 
     // Binds the arguments at 1-based indices.
     @Override
-    public void bindTo(SqlProgram program) {
+    public void bindTo(SupportSQLiteProgram program) {
         Object[] args = (Object[]) this.view;
         // A null argument array binds nothing.
         if (args == null) {
@@ -108,29 +109,27 @@ public final class ViewEventHandler implements SqlQuery, AdViewListener, JsonPro
             int index = i2 + 1;
             Object obj = args[i2];
             if (obj == null) {
-                // bindNull and bindBlob take the index first; the other bind calls take the value
-                // first.
                 program.bindNull(index);
             } else if (obj instanceof byte[]) {
                 program.bindBlob(index, (byte[]) obj);
             } else if (obj instanceof Float) {
                 // Float is widened to double because only a double binder exists.
-                program.bindDouble(((Float) obj).floatValue(), index);
+                program.bindDouble(index, ((Float) obj).floatValue());
             } else if (obj instanceof Double) {
-                program.bindDouble((Double) obj, index);
+                program.bindDouble(index, (Double) obj);
             } else if (obj instanceof Long) {
-                program.bindLong((Long) obj, index);
+                program.bindLong(index, (Long) obj);
             } else if (obj instanceof Integer) {
-                program.bindLong((Integer) obj, index);
+                program.bindLong(index, (Integer) obj);
             } else if (obj instanceof Short) {
-                program.bindLong(((Short) obj).shortValue(), index);
+                program.bindLong(index, ((Short) obj).shortValue());
             } else if (obj instanceof Byte) {
-                program.bindLong(((Byte) obj).byteValue(), index);
+                program.bindLong(index, ((Byte) obj).byteValue());
             } else if (obj instanceof String) {
-                program.bindString((String) obj, index);
+                program.bindString(index, (String) obj);
             } else if (obj instanceof Boolean) {
                 // Booleans are stored as 1 or 0.
-                program.bindLong(((Boolean) obj).booleanValue() ? 1L : 0L, index);
+                program.bindLong(index, ((Boolean) obj).booleanValue() ? 1L : 0L);
             } else {
                 StringBuilder sb = new StringBuilder("Cannot bind ");
                 sb.append(obj);

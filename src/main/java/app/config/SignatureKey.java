@@ -1,18 +1,18 @@
 package app.config;
 
-import java.util.Arrays;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
 
-import api.ApiSpec;
-import common.Equality;
+import java.util.Arrays;
 
 /**
  * Stateless singleton whose equals and hashCode depend only on the type. equals compares fixed
  * null pairs and hashCode hashes a fixed array.
  */
-public final class SignatureKey implements ApiSpec.Options {
+public final class SignatureKey implements Api.ApiOptions {
     public static final SignatureKey INSTANCE = new SignatureKey();
 
-    @Override // java.lang.Object
+    @Override
     public final boolean equals(Object other) {
         if (this == other) {
             return true;
@@ -20,10 +20,10 @@ public final class SignatureKey implements ApiSpec.Options {
         if (!(other instanceof SignatureKey)) {
             return false;
         }
-        return Equality.equal(null, null) && Equality.equal(null, null) && Equality.equal(null, null) && Equality.equal(null, null) && Equality.equal(null, null);
+        return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null);
     }
 
-    @Override // java.lang.Object
+    @Override
     public final int hashCode() {
         // Every instance gets the same hash, matching equals, which ignores instance state.
         return Arrays.hashCode(new Object[]{Boolean.FALSE, Boolean.FALSE, null, Boolean.FALSE, Boolean.FALSE, null, null, null, null});

@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -28,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import adsdk.AdTask;
 import adsdk.AdViewController;
 import adsdk.AdWebView;
-import sqlite.SqlProgram;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewEventHandlerTest {
@@ -148,7 +149,7 @@ public class ViewEventHandlerTest {
     @Test
     public void bindToRejectsAnUnsupportedTypeAndBindsNothingForNoArguments() {
         try (SQLiteDatabase db = SQLiteDatabase.create(null)) {
-            SqlProgram program = program(db.compileStatement("SELECT ?"));
+            SupportSQLiteProgram program = program(db.compileStatement("SELECT ?"));
             new ViewEventHandler("SELECT ?", null).bindTo(program);
             IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
                     () -> new ViewEventHandler("SELECT ?", new Object[]{'c'}).bindTo(program));
@@ -156,9 +157,9 @@ public class ViewEventHandlerTest {
         }
     }
 
-    /** The database layer's side: a SqlProgram over a compiled SQLite statement. */
-    private static SqlProgram program(SQLiteStatement statement) {
-        return new SqlProgram() {
+    /** The database layer's side: a SupportSQLiteProgram over a compiled SQLite statement. */
+    private static SupportSQLiteProgram program(SQLiteStatement statement) {
+        return new SupportSQLiteProgram() {
             @Override
             public void bindNull(int index) {
                 statement.bindNull(index);
@@ -170,18 +171,28 @@ public class ViewEventHandlerTest {
             }
 
             @Override
-            public void bindDouble(double value, int index) {
+            public void bindDouble(int index, double value) {
                 statement.bindDouble(index, value);
             }
 
             @Override
-            public void bindLong(long value, int index) {
+            public void bindLong(int index, long value) {
                 statement.bindLong(index, value);
             }
 
             @Override
-            public void bindString(String value, int index) {
+            public void bindString(int index, String value) {
                 statement.bindString(index, value);
+            }
+
+            @Override
+            public void clearBindings() {
+                statement.clearBindings();
+            }
+
+            @Override
+            public void close() {
+                statement.close();
             }
         };
     }
