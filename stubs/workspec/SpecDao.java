@@ -2,4 +2,5 @@
 package workspec;
 
 public interface SpecDao {
+    SpecRecord findById(String id);
 }

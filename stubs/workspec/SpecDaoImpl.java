@@ -10,6 +10,7 @@ public final class SpecDaoImpl implements SpecDao {
         this.records.put(record.id, record);
     }
 
+    @Override
     public SpecRecord findById(String id) {
         return this.records.get(id);
     }

@@ -7,7 +7,7 @@ import workspec.SpecDaoImpl;
 public class WorkDatabase {
     private final SpecDao specDao = new SpecDaoImpl();
 
-    public SpecDao n() {
+    public SpecDao specDao() {
         return this.specDao;
     }
 }

@@ -9,13 +9,13 @@ public final class CancelNotificationRunnable implements Runnable {
     public final int notificationId;
     public final SystemForegroundService service;
 
-    public CancelNotificationRunnable(SystemForegroundService systemForegroundService, int i) {
-        this.service = systemForegroundService;
-        this.notificationId = i;
+    public CancelNotificationRunnable(SystemForegroundService service, int notificationId) {
+        this.service = service;
+        this.notificationId = notificationId;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
-        this.service.o.cancel(this.notificationId);
+        this.service.notificationManager.cancel(this.notificationId);
     }
 }

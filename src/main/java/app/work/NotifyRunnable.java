@@ -5,7 +5,7 @@ import android.app.Notification;
 import androidx.work.impl.foreground.SystemForegroundService;
 
 /**
- * Captures the id and notification at construction. The notify call on service.o runs only when
+ * Captures the id and notification at construction. The notify call on the service's notification manager runs only when
  * this Runnable runs.
  */
 public final class NotifyRunnable implements Runnable {
@@ -13,14 +13,14 @@ public final class NotifyRunnable implements Runnable {
     public final Notification notification;
     public final SystemForegroundService service;
 
-    public NotifyRunnable(SystemForegroundService systemForegroundService, int i, Notification notification) {
-        this.service = systemForegroundService;
-        this.notificationId = i;
+    public NotifyRunnable(SystemForegroundService service, int notificationId, Notification notification) {
+        this.service = service;
+        this.notificationId = notificationId;
         this.notification = notification;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
-        this.service.o.notify(this.notificationId, this.notification);
+        this.service.notificationManager.notify(this.notificationId, this.notification);
     }
 }

@@ -18,12 +18,11 @@ public final class StartForegroundRunnable implements Runnable {
         this.foregroundType = foregroundType;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
-        int i = Build.VERSION.SDK_INT;
         // The startForeground overload taking a foreground service type exists from API 29. Older
         // releases use the two-argument form and drop the type.
-        if (i >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             this.service.startForeground(this.notificationId, this.notification, this.foregroundType);
         } else {
             this.service.startForeground(this.notificationId, this.notification);

@@ -31,14 +31,14 @@ public class WorkRunnablesTest {
     @Test
     public void notifyPostsTheNotification() {
         new NotifyRunnable(service, 7, notification).run();
-        assertSame(notification, shadowOf(service.o).getNotification(7));
+        assertSame(notification, shadowOf(service.notificationManager).getNotification(7));
     }
 
     @Test
     public void cancelRemovesTheNotification() {
         new NotifyRunnable(service, 7, notification).run();
         new CancelNotificationRunnable(service, 7).run();
-        assertNull(shadowOf(service.o).getNotification(7));
+        assertNull(shadowOf(service.notificationManager).getNotification(7));
     }
 
     @Test
@@ -53,15 +53,15 @@ public class WorkRunnablesTest {
     public void trackWorkTracksOnlyAKnownSpecWithConstraints() {
         WorkDatabase database = new WorkDatabase();
         SpecRecord spec = new SpecRecord("charging", List.of("requires charging"));
-        ((SpecDaoImpl) database.n()).insert(spec);
-        ((SpecDaoImpl) database.n()).insert(new SpecRecord("free", List.of()));
+        ((SpecDaoImpl) database.specDao()).insert(spec);
+        ((SpecDaoImpl) database.specDao()).insert(new SpecRecord("free", List.of()));
         SystemForegroundDispatcher dispatcher = new SystemForegroundDispatcher();
         new TrackWorkRunnable(dispatcher, database, "unknown").run();
         new TrackWorkRunnable(dispatcher, database, "free").run();
-        assertTrue(dispatcher.q.isEmpty() && dispatcher.r.isEmpty() && dispatcher.s.specs.isEmpty());
+        assertTrue(dispatcher.specsById.isEmpty() && dispatcher.trackedSpecs.isEmpty() && dispatcher.constraintsTracker.specs.isEmpty());
         new TrackWorkRunnable(dispatcher, database, "charging").run();
-        assertSame(spec, dispatcher.q.get("charging"));
-        assertEquals(List.of(spec), List.copyOf(dispatcher.r));
-        assertEquals(List.of(spec), dispatcher.s.specs);
+        assertSame(spec, dispatcher.specsById.get("charging"));
+        assertEquals(List.of(spec), List.copyOf(dispatcher.trackedSpecs));
+        assertEquals(List.of(spec), dispatcher.constraintsTracker.specs);
     }
 }

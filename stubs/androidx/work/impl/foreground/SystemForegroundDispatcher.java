@@ -9,16 +9,16 @@ import java.util.List;
 import workspec.SpecRecord;
 
 public class SystemForegroundDispatcher {
-    public final Object n = new Object();
-    public final HashMap<String, SpecRecord> q = new HashMap<>();
-    public final LinkedHashSet<SpecRecord> r = new LinkedHashSet<>();
-    public final ConstraintsTracker s = new ConstraintsTracker();
+    public final Object lock = new Object();
+    public final HashMap<String, SpecRecord> specsById = new HashMap<>();
+    public final LinkedHashSet<SpecRecord> trackedSpecs = new LinkedHashSet<>();
+    public final ConstraintsTracker constraintsTracker = new ConstraintsTracker();
 
     /** Tracks the constraints of the specs it was last given. */
     public static final class ConstraintsTracker {
         public List<SpecRecord> specs = new ArrayList<>();
 
-        public void b(Iterable<SpecRecord> specs) {
+        public void replace(Iterable<SpecRecord> specs) {
             List<SpecRecord> tracked = new ArrayList<>();
             specs.forEach(tracked::add);
             this.specs = tracked;
