@@ -9,9 +9,9 @@ public final class BooleanValueCallback implements ValueCallback {
         this.callback = adapter;
     }
 
-    @Override // android.webkit.ValueCallback
-    public final void onReceiveValue(Object obj) {
+    @Override
+    public final void onReceiveValue(Object value) {
         // A non-Boolean value throws ClassCastException. null is passed through to success.
-        this.callback.success((Boolean) obj);
+        this.callback.success((Boolean) value);
     }
 }

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import java.util.Objects;
 
 public final class CookieManagerHandler implements WebViewApi.CookieManagerHostApi {
-    public final InstanceManager host;
+    public final InstanceManager instanceManager;
     public final CookieManagerHelper helper;
     public final Callback callback;
 
@@ -20,30 +20,27 @@ public final class CookieManagerHandler implements WebViewApi.CookieManagerHostA
     /**
      * Always uses a VoidCallback of kind 0.
      */
-    public CookieManagerHandler(InstanceManager host) {
-        CookieManagerHelper helper = new CookieManagerHelper();
-        VoidCallback callback = new VoidCallback(0);
-        this.host = host;
-        this.helper = helper;
-        this.callback = callback;
+    public CookieManagerHandler(InstanceManager instanceManager) {
+        this.instanceManager = instanceManager;
+        this.helper = new CookieManagerHelper();
+        this.callback = new VoidCallback(0);
     }
 
     public final CookieManager getCookieManager(Long id) {
-        CookieManager cookieManager = (CookieManager) this.host.getInstance(id);
+        CookieManager cookieManager = (CookieManager) this.instanceManager.getInstance(id);
         // An id with no registered instance throws NullPointerException.
         Objects.requireNonNull(cookieManager);
-        CookieManager checkedManager = (CookieManager) cookieManager;
         return cookieManager;
     }
 
     public final void setAcceptThirdPartyCookies(Long cookieManagerId, Long webViewId, Boolean accept) {
-        ((VoidCallback) this.callback).getClass();
+        Objects.requireNonNull(this.callback);
         // Below API 21 this throws before any instance is looked up.
-        if (!(Build.VERSION.SDK_INT >= 21)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             throw new UnsupportedOperationException("`setAcceptThirdPartyCookies` is unsupported on versions below `Build.VERSION_CODES.LOLLIPOP`.");
         }
         CookieManager cookieManager = getCookieManager(cookieManagerId);
-        Object webView = this.host.getInstance(webViewId);
+        Object webView = this.instanceManager.getInstance(webViewId);
         Objects.requireNonNull(webView);
         // accept is unboxed here, so a null value throws NullPointerException.
         cookieManager.setAcceptThirdPartyCookies((WebView) webView, accept.booleanValue());

@@ -10,9 +10,9 @@ public final class CookiePermissionHandler implements MessageChannel.MessageHand
     public final int kind;
     public final Object payload;
 
-    public CookiePermissionHandler(int kind, Object obj) {
+    public CookiePermissionHandler(int kind, Object payload) {
         this.kind = kind;
-        this.payload = obj;
+        this.payload = payload;
     }
 
     @Override

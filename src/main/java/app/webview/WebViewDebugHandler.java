@@ -3,6 +3,7 @@ package app.webview;
 import android.webkit.WebView;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 import messaging.ChannelReply;
 import messaging.MessageChannel;
@@ -18,10 +19,10 @@ public final class WebViewDebugHandler implements MessageChannel.MessageHandler,
             case 0:
                 WebViewApi.AssetManagerHostApi assetApi = (WebViewApi.AssetManagerHostApi) this.payload;
                 ArrayList<Object> arrayList = new ArrayList<>();
-                String str = (String) ((ArrayList) message).get(0);
+                String name = (String) ((ArrayList) message).get(0);
                 try {
                     // The resolved path goes at index 0, and any failure becomes an error reply.
-                    arrayList.add(0, ((AssetManagerHostApiImpl) assetApi).getAssetFilePath(str));
+                    arrayList.add(0, ((AssetManagerHostApiImpl) assetApi).getAssetFilePath(name));
                 } catch (Throwable e) {
                     arrayList = WebViewApi.wrapError(e);
                 }
@@ -30,29 +31,28 @@ public final class WebViewDebugHandler implements MessageChannel.MessageHandler,
             default:
                 WebViewApi.WebViewHostApi webViewApi = (WebViewApi.WebViewHostApi) this.payload;
                 ArrayList<Object> arrayList2 = new ArrayList<>();
-                Boolean bool = (Boolean) ((ArrayList) message).get(0);
+                Boolean value = (Boolean) ((ArrayList) message).get(0);
                 try {
                     WebViewHostApiImpl.WebViewProxy proxy = ((WebViewHostApiImpl) webViewApi).proxy;
                     // Unboxing a null Boolean throws here inside the try, so it is answered as an
                     // error reply.
-                    boolean enabled = bool;
-                    // getClass throws if proxy is null, so a missing proxy also becomes an error
-                    // reply.
-                    proxy.getClass();
+                    boolean enabled = value;
+                    // A missing proxy also becomes an error reply.
+                    Objects.requireNonNull(proxy);
                     // This setting is static and applies to every WebView in the process.
                     WebView.setWebContentsDebuggingEnabled(enabled);
                     arrayList2.add(0, null);
-                } catch (Throwable e2) {
-                    arrayList2 = WebViewApi.wrapError(e2);
+                } catch (Throwable e) {
+                    arrayList2 = WebViewApi.wrapError(e);
                 }
                 reply.reply(arrayList2);
                 return;
         }
     }
 
-    public WebViewDebugHandler(int kind, Object obj) {
+    public WebViewDebugHandler(int kind, Object payload) {
         this.kind = kind;
-        this.payload = obj;
+        this.payload = payload;
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class WebViewHandler implements MessageChannel.MessageHandler, Mess
                 WebViewApi.InstanceManagerHostApi api = (WebViewApi.InstanceManagerHostApi) this.payload;
                 ArrayList<Object> list = new ArrayList<>();
                 try {
-                    InstanceManager manager = ((WebViewPlugin) ((ApiBinding) api).owner).instanceManager;
+                    InstanceManager manager = ((ApiBinding) api).owner.instanceManager;
                     // All four collections are cleared so none keeps entries the others have
                     // dropped.
                     manager.instances.clear();
@@ -63,14 +63,14 @@ public final class WebViewHandler implements MessageChannel.MessageHandler, Mess
                 ArrayList<Object> list = new ArrayList<>();
                 ArrayList args = (ArrayList) message;
                 Number number = (Number) args.get(0);
-                String str = (String) args.get(1);
-                byte[] bArr = (byte[]) args.get(2);
+                String url = (String) args.get(1);
+                byte[] body = (byte[]) args.get(2);
                 try {
                     Long id = number == null ? null : Long.valueOf(number.longValue());
                     WebView webView = (WebView) ((WebViewHostApiImpl) api).instanceManager.getInstance(id);
                     Objects.requireNonNull(webView);
                     // The byte array is sent as the POST body.
-                    webView.postUrl(str, bArr);
+                    webView.postUrl(url, body);
                     list.add(0, null);
                 } catch (Throwable e) {
                     list = WebViewApi.wrapError(e);
@@ -81,9 +81,9 @@ public final class WebViewHandler implements MessageChannel.MessageHandler, Mess
         }
     }
 
-    public WebViewHandler(int kind, Object obj) {
+    public WebViewHandler(int kind, Object payload) {
         this.kind = kind;
-        this.payload = obj;
+        this.payload = payload;
     }
 
     @Override

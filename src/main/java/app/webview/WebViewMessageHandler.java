@@ -102,9 +102,9 @@ public final class WebViewMessageHandler implements MessageChannel.MessageHandle
         }
     }
 
-    public WebViewMessageHandler(int kind, Object obj) {
+    public WebViewMessageHandler(int kind, Object payload) {
         this.kind = kind;
-        this.payload = obj;
+        this.payload = payload;
     }
 
     @Override
@@ -114,10 +114,10 @@ public final class WebViewMessageHandler implements MessageChannel.MessageHandle
 
     @Override
     public boolean matches(View view) {
-        Class[] clsArr = (Class[]) this.payload;
+        Class[] classes = (Class[]) this.payload;
         // True if the view is an instance of any listed class. An empty array matches nothing.
-        for (int i = 0; i < clsArr.length; i++) {
-            if (clsArr[i].isInstance(view)) {
+        for (int i = 0; i < classes.length; i++) {
+            if (classes[i].isInstance(view)) {
                 return true;
             }
         }

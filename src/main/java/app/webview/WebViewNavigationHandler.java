@@ -32,9 +32,9 @@ public final class WebViewNavigationHandler implements MessageChannel.Reply, Mes
         reply.reply(list);
     }
 
-    public WebViewNavigationHandler(int kind, Object obj) {
+    public WebViewNavigationHandler(int kind, Object payload) {
         this.kind = kind;
-        this.payload = obj;
+        this.payload = payload;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class WebViewNavigationHandler implements MessageChannel.Reply, Mes
         // to the payload reply.
         switch (this.kind) {
             case 0:
-                Objects.requireNonNull((PlatformHostImpl) ((PlatformHost) this.payload));
+                Objects.requireNonNull((PlatformHostImpl) this.payload);
                 return;
             default:
                 ((WebViewApi.ViewClientFlutterApi.Reply) this.payload).reply(null);
