@@ -10,22 +10,22 @@ import adsdk.RewardedAdLoader;
 public final class LoadAdRunnable implements Runnable {
     public final Context context;
     public final String adUnitId;
-    public final RequestBase requestFactory;
+    public final RequestBase request;
     public final LoadCallback listener;
 
-    public LoadAdRunnable(Context context, String str, RequestBase request, LoadCallback callback) {
+    public LoadAdRunnable(Context context, String adUnitId, RequestBase request, LoadCallback callback) {
         this.context = context;
-        this.adUnitId = str;
-        this.requestFactory = request;
+        this.adUnitId = adUnitId;
+        this.request = request;
         this.listener = callback;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // An IllegalStateException from creating or loading is reported under "RewardedAd.load".
         // The listener is not called for it.
         try {
-            new RewardedAdLoader(this.context, this.adUnitId).load(this.requestFactory.getParams(), this.listener);
+            new RewardedAdLoader(this.context, this.adUnitId).load(this.request.getParams(), this.listener);
         } catch (IllegalStateException e) {
             ErrorReporter.get(this.context).report("RewardedAd.load", e);
         }

@@ -18,29 +18,29 @@ import adsdk.RewardedAdLoader;
  */
 public final class TaskRunnable implements Runnable {
     public final Object context;
-    public final Object adManager;
+    public final Object adUnitId;
     public final Object request;
     public final Object listener;
     public final int mode;
 
-    public TaskRunnable(Object obj, Object obj2, Object obj3, Object obj4, int i2) {
-        this.mode = i2;
-        this.context = obj;
-        this.adManager = obj2;
-        this.request = obj3;
-        this.listener = obj4;
+    public TaskRunnable(Object context, Object adUnitId, Object request, Object listener, int mode) {
+        this.mode = mode;
+        this.context = context;
+        this.adUnitId = adUnitId;
+        this.request = request;
+        this.listener = listener;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         switch (this.mode) {
             case 0:
                 Context context = (Context) this.context;
-                String str = (String) this.adManager;
+                String adUnitId = (String) this.adUnitId;
                 RequestBase request = (ManagedRequest) this.request;
                 LoadCallback callback = (LoadCallback) this.listener;
                 try {
-                    new RewardedAdLoader(context, str).load(request.params, callback);
+                    new RewardedAdLoader(context, adUnitId).load(request.params, callback);
                     return;
                 } catch (IllegalStateException e) {
                     ErrorReporter.get(context).report("RewardedAd.loadAdManager", e);
@@ -49,7 +49,7 @@ public final class TaskRunnable implements Runnable {
             // Every non-zero mode takes this branch.
             default:
                 AdRequestArgs args = (AdRequestArgs) this.context;
-                AdDispatcher dispatcher = (AdDispatcher) this.adManager;
+                AdDispatcher dispatcher = (AdDispatcher) this.adUnitId;
                 AdEventSink sink = (AdEventSink) this.request;
                 AdTracker tracker = (AdTracker) this.listener;
                 dispatcher.dispatch(args.first, args.second, sink, tracker);

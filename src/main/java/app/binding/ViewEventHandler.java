@@ -43,9 +43,9 @@ public final class ViewEventHandler implements SqlQuery, AdViewListener, JsonPro
         Map<String, ?> views = controller.getViewMap();
         if (views != null) {
             int size = keys.size;
-            for (int i2 = 0; i2 < size; i2++) {
-                if (views.get((String) keys.get(i2)) != null) {
-                    ((AdViewController) this.target).onClick((ViewGroup) this.view);
+            for (int i = 0; i < size; i++) {
+                if (views.get(keys.get(i)) != null) {
+                    controller.onClick((ViewGroup) this.view);
                     // Return after the first matching key so onClick runs at most once per click.
                     return;
                 }
@@ -67,16 +67,16 @@ public final class ViewEventHandler implements SqlQuery, AdViewListener, JsonPro
      * A null view gives null. A Map is read with get and a JSONObject with opt, so a missing key
      * also gives null. Any other view type throws.
      */
-    public Object lookup(String str) {
+    public Object lookup(String key) {
         Object obj = this.view;
         if (obj == null) {
             return null;
         }
         if (obj instanceof Map) {
-            return ((Map) obj).get(str);
+            return ((Map) obj).get(key);
         }
         if (obj instanceof JSONObject) {
-            return ((JSONObject) obj).opt(str);
+            return ((JSONObject) obj).opt(key);
         }
         throw new ClassCastException();
     }
@@ -104,10 +104,10 @@ public final class ViewEventHandler implements SqlQuery, AdViewListener, JsonPro
         if (args == null) {
             return;
         }
-        for (int i2 = 0; i2 < args.length; i2++) {
+        for (int i = 0; i < args.length; i++) {
             // SQLite parameters are 1-based, so args[0] binds to index 1.
-            int index = i2 + 1;
-            Object obj = args[i2];
+            int index = i + 1;
+            Object obj = args[i];
             if (obj == null) {
                 program.bindNull(index);
             } else if (obj instanceof byte[]) {
